@@ -4,6 +4,7 @@ import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.alvizo.fathomcraft.FathomCraft;
 import net.alvizo.fathomcraft.component.ModDataComponentTypes;
 import net.minecraft.class_1792;
+import net.minecraft.class_1792.class_1793;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_7706;

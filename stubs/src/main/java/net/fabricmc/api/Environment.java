@@ -1,0 +1,8 @@
+// Stand-in for Fabric Loader's @Environment (stubs/): a marker only.
+package net.fabricmc.api;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface Environment { EnvType value(); }

@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's DamageSource (stubs/).
+package net.minecraft;
+
+public record class_1282(String type, class_1297 attacker) {}

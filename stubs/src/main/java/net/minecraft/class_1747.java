@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's BlockItem (stubs/).
+package net.minecraft;
+
+public class class_1747 extends class_1792 {
+    public final class_2248 block;
+
+    public class_1747(class_2248 block, class_1793 settings) { super(settings); this.block = block; }
+    @Override public class_2561 method_7848() { return block.method_9518(); }
+}

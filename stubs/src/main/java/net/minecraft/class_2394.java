@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's ParticleEffect (stubs/).
+package net.minecraft;
+
+public interface class_2394 {}

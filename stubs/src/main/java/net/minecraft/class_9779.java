@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's RenderTickCounter (stubs/).
+package net.minecraft;
+
+public class class_9779 {
+    public float method_60637(boolean ignoreFreeze) { return 1.0f; }
+}
