@@ -39,9 +39,9 @@ public class MagazineCollectibleBlock extends class_2248 implements class_2343 {
 
     @Override
     protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) {
-        // The server gives the magazine through the inventory insert, so the pickup rules apply.
-        if (!world.field_9236) {
-            player.method_31548().method_7394(new class_1799(ModItems.MAGAZINE));
+        // The server gives the magazine through the inventory insert, so the pickup rules apply. A
+        // magazine that does not fit stays in the world.
+        if (!world.field_9236 && player.method_31548().method_7394(new class_1799(ModItems.MAGAZINE))) {
             world.method_8650(pos, false);
         }
         return class_1269.field_5812;
