@@ -13,8 +13,8 @@ public class class_759 {
         matrices.method_22903();
         if (!item.method_7960()) {
             matrices.method_46416(0.56f, -0.52f, -0.72f);
-            Vector3f e = matrices.method_23760().method_23761().getEulerAnglesZYX(new Vector3f());
-            Main.out("hand " + class_7923.field_41178.getId(item.method_7909()) + " at " + matrices.translation() + " roll " + Main.f(Math.toDegrees(e.z)));
+            Vector3f t = matrices.method_23760().method_23761().getTranslation(new Vector3f()), e = matrices.method_23760().method_23761().getEulerAnglesZYX(new Vector3f());
+            Main.out("hand " + class_7923.field_41178.getId(item.method_7909()) + " at " + String.format(java.util.Locale.ROOT, "%.4f %.4f %.4f", t.x, t.y, t.z) + " roll " + Main.f(Math.toDegrees(e.z)));
             class_918.render(item, class_811.field_4322, matrices, (class_4597.class_4598) vertexConsumers, light);
         }
         matrices.method_22909();
