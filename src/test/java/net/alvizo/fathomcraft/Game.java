@@ -2,6 +2,7 @@ package net.alvizo.fathomcraft;
 
 import java.util.ArrayList;
 import java.util.List;
+import net.alvizo.fathomcraft.client.dialogue.DialogueManager;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
@@ -42,6 +43,9 @@ public abstract class Game {
         for (int i = 0; i < 36; i++) player().method_31548().method_5447(i, class_1799.field_8037);
         player().method_31548().field_7545 = 0;
         Main.client.field_1690.field_1842 = false;
+        // No dialogue open; a creative frame settles the mouse smoothing and the weapon sway.
+        DialogueManager.startDialogue(List.of());
+        run("/tp 0 0 0 0 0", "/gamemode creative", "frame");
         run("/gamemode survival", "/tp 0 0 0 0 0", "tick 30");
     }
 }
