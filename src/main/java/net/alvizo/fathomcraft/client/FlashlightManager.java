@@ -156,9 +156,9 @@ public class FlashlightManager {
                 camPos.field_1351 + y * 1.2,
                 camPos.field_1350 + z * 1.2
         );
-        // lookAlong maps the look vector to -Z, the way the area light shines, so it faces forward
+        // Negate direction: lookAlong fires -Z, so negating gives +Z = forward
         lightData.getOrientation().identity().lookAlong(
-                new Vector3f(x, y, z), new Vector3f(0, 1, 0));
+                new Vector3f(-x, -y, -z), new Vector3f(0, 1, 0));
 
         // Smooth the flicker: fast dimming (0.55), slow recovery (0.12)
         float lerpSpeed = (flickerTarget < flickerMultiplier) ? 0.55f : 0.12f;
