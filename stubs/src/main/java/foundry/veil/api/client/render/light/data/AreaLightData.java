@@ -1,4 +1,4 @@
-// Stand-in for Veil's AreaLightData (stubs/): a light at a position; the orientation maps world to light space, the light shining along light-space -Z; angle, distance and size are not shown.
+// Stand-in for Veil's AreaLightData (stubs/): a light at a position; the orientation maps world to light space, the light shining along light-space +Z; angle, distance and size are not shown.
 package foundry.veil.api.client.render.light.data;
 
 import java.util.Locale;
@@ -24,7 +24,7 @@ public class AreaLightData extends LightData {
 
     @Override
     public String toString() {
-        Vector3f dir = orientation.transformInverse(new Vector3f(0, 0, -1));
+        Vector3f dir = orientation.transformInverse(new Vector3f(0, 0, 1));
         return String.format(Locale.ROOT, "area (%.2f, %.2f, %.2f) dir (%.2f, %.2f, %.2f) brightness %.2f", position.x, position.y, position.z, dir.x, dir.y, dir.z, brightness);
     }
 }
