@@ -93,6 +93,13 @@ public class Main {
                 out("use " + state + ": " + state.method_26204().use(state, client.method_1576().world, pos, client.method_1576().player, new class_3965(new class_243(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5), class_2350.field_11036, pos)));
             }
             case "drop" -> { if (!player.method_7290(false)) out("nothing dropped"); }
+            case "server" -> {
+                class_3222 sp = client.method_1576().player;
+                if (a[1].equals("drop")) { if (!sp.method_37413(false)) out("nothing dropped"); return; }
+                class_2338 pos = pos(java.util.Arrays.copyOfRange(a, 1, 5));
+                if (sp.method_6047().method_7960() || sp.method_6047().method_7909().method_7885(sp.method_37908().method_8320(pos), sp.method_37908(), pos, sp)) sp.method_37908().method_8650(pos, false);
+                else out("block not broken");
+            }
             case "scroll" -> { client.mouse.method_1598(1L, 0, Double.parseDouble(a[1])); out("selected slot " + player.method_31548().field_7545); }
             case "mouse" -> client.mouse.move(Double.parseDouble(a[1]), Double.parseDouble(a[2]));
             case "walk" -> {
