@@ -2,6 +2,7 @@ package net.alvizo.fathomcraft.client.renderer;
 
 import foundry.veil.api.client.render.VeilRenderSystem;
 import foundry.veil.api.client.render.light.data.PointLightData;
+import foundry.veil.api.client.render.light.renderer.LightRenderHandle;
 
 import net.alvizo.fathomcraft.client.MuzzleFlashState;
 import net.alvizo.fathomcraft.client.model.HandWithGunModel;
@@ -32,6 +33,7 @@ import software.bernie.geckolib.renderer.GeoItemRenderer;
  * (quad plus dynamic light) is drawn while a flash is active.
  */
 public class HandWithGunRenderer extends GeoItemRenderer<HandWithGunItem> {
+    private LightRenderHandle<PointLightData> flashLight;
 
     public HandWithGunRenderer() {
         super(new HandWithGunModel());
@@ -97,6 +99,8 @@ public class HandWithGunRenderer extends GeoItemRenderer<HandWithGunItem> {
                 isReRender, partialTick, packedLight, packedOverlay, colour);
 
         // The flash is drawn after the model; with no active flash only the model is rendered.
+        // The last frame's flash light is freed first, so the light lasts only while the flash does.
+        if (flashLight != null) flashLight.free();
         if (!MuzzleFlashState.isFlashActive()) return;
 
         // If the model has no "neck" bone, neither the light nor the flash quad is produced.
@@ -116,7 +120,7 @@ public class HandWithGunRenderer extends GeoItemRenderer<HandWithGunItem> {
             Vector3f lightPos = new Vector3f(0, 0, 0).mulPosition(pose);
             // The light scales with intensity. At 0.5 the radius is 2.5 and the brightness 50; at
             // 0 both are 0.
-            VeilRenderSystem.renderer().getLightRenderer().addLight(new PointLightData()
+            flashLight = VeilRenderSystem.renderer().getLightRenderer().addLight(new PointLightData()
                     .setPosition(lightPos.x, lightPos.y, lightPos.z)
                     .setRadius(5.0f * intensity)
                     .setBrightness(100.0f * intensity)
