@@ -22,7 +22,6 @@ class GunTest extends Game {
         assertEquals(List.of(SHOT, "payload fathomcraft:shoot", "particle fathomcraft:bullet_impact at 0.50 1.62 9.00 velocity 2.00 0.00 0.00",
                 "animation controller/shoot triggered (client)", "animation controller/shoot triggered (server)",
                 "damage 4.0 to " + near + " from player, health 16.0"), run("attack"));
-        assertTrue(MuzzleFlashState.isFlashActive());
         assertTrue(run("inventory").contains("slot 0: fathomcraft:hand_withgun x1 fathomcraft:ammo=8"));
     }
 
@@ -95,7 +94,7 @@ class GunTest extends Game {
 
     @Test
     void frameDrawsTheModelWithFlashAndLightAtTheNeckAndAFlatQuadInTheHotbar() throws InterruptedException {
-        run(GUN);
+        run(GUN, "frame");
         MuzzleFlashState.trigger();
         List<String> out = run("frame");
         int hand = out.indexOf("hand fathomcraft:hand_withgun at 0.56 -0.52 -0.72 roll 0.00");
@@ -126,11 +125,12 @@ class GunTest extends Game {
     }
 
     @Test
-    void recoilTurnsTheNextFramesCameraAndShrinksBackToNone() {
+    void aShotStartsTheFlashAndTurnsTheNextFramesCameraWhichShrinksBackToNone() {
         CameraRecoilState.reset();
         run(GUN);
         String still = only(run("frame"), "camera").get(0);
         run("attack");
+        assertTrue(MuzzleFlashState.isFlashActive());
         List<String> cameras = IntStream.range(0, 40).mapToObj(i -> only(run("frame"), "camera").get(0)).toList();
         assertTrue(cameras.get(0).contains(" pitch -1.20 roll ") && cameras.get(1).contains(" pitch -0.96 roll "), cameras::toString);
         assertEquals(still, cameras.get(39));
