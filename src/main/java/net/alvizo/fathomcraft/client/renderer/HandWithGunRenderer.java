@@ -100,7 +100,10 @@ public class HandWithGunRenderer extends GeoItemRenderer<HandWithGunItem> {
 
         // The flash is drawn after the model; with no active flash only the model is rendered.
         // The last frame's flash light is freed first, so the light lasts only while the flash does.
-        if (flashLight != null) flashLight.free();
+        if (flashLight != null) {
+            flashLight.free();
+            flashLight = null;
+        }
         if (!MuzzleFlashState.isFlashActive()) return;
 
         // If the model has no "neck" bone, neither the light nor the flash quad is produced.
