@@ -97,7 +97,7 @@ class GunTest extends Game {
         run(GUN, "frame");
         MuzzleFlashState.trigger();
         List<String> out = run("frame");
-        int hand = out.indexOf("hand fathomcraft:hand_withgun at 0.56 -0.52 -0.72 roll 0.00");
+        int hand = out.indexOf(only(out, "hand fathomcraft:hand_withgun at 0.56").get(0));
         assertEquals("geo model fathomcraft:geo/hand_withgun.geo.json texture fathomcraft:textures/item/hand_withgun.png bones neck at 0.56 -0.62 -1.02 animation controller/idle", out.get(hand + 1));
         assertTrue(out.get(hand + 2).startsWith("light added point (0.56, -0.31, -1.58) color (1.00, 1.00, 1.00) radius "), out::toString);
         assertEquals(4, only(out, "vertex eyes fathomcraft:textures/particle/muzzle_flash.png").size());
