@@ -99,7 +99,7 @@ class GunTest extends Game {
         List<String> out = run("frame");
         int hand = out.indexOf(only(out, "hand fathomcraft:hand_withgun at 0.56").get(0));
         assertEquals("geo model fathomcraft:geo/hand_withgun.geo.json texture fathomcraft:textures/item/hand_withgun.png bones neck at 0.56 -0.62 -1.02 animation controller/idle", out.get(hand + 1));
-        assertTrue(out.get(hand + 2).startsWith("light added point (0.56, -0.31, -1.58) color (1.00, 1.00, 1.00) radius "), out::toString);
+        assertEquals(1, only(out, "light added point (0.56, -0.31, -1.58) color (1.00, 1.00, 1.00) radius ").size(), out::toString);
         assertEquals(4, only(out, "vertex eyes fathomcraft:textures/particle/muzzle_flash.png").size());
         assertEquals(1, only(out, "geo model").size());
         String[] slot = only(out, "item fathomcraft:hand_withgun at ").get(0).split(" ")[3].split(",");
