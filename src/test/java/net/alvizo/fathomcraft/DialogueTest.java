@@ -43,10 +43,10 @@ class DialogueTest extends Game {
     }
 
     @Test
-    void longLinesWrapAt300PixelsAndScrollWithinTheirBounds() {
+    void longLinesWrapAt300PixelsFollowTheTypingAndScrollWithinTheirBounds() {
         String message = String.join(" ", IntStream.range(100, 180).mapToObj(i -> "w" + i).toList());
-        run("/dialogue Guard " + message, "tick", "press ENTER");
-        List<String> box = box(run("frame"));
+        assertEquals(text(message.substring(0, 20), 162), box(run("/dialogue Guard " + message, "tick 20", "frame")).get(4));
+        List<String> box = box(run("tick 400", "frame"));
         assertEquals(text(message.substring(150, 199), 162), box.get(4));
         assertEquals(List.of(text(message.substring(350), 202), "text \"^\" #ff888888 at 358,162", ENTER), box.subList(8, 11));
         box = box(run("hold UP", "tick 10", "release UP", "frame"));

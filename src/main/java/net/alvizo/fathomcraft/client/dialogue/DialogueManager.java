@@ -101,9 +101,9 @@ public class DialogueManager {
 
     private static void autoScrollToBottom(class_310 client) {
         DialogueLine line = dialogueQueue.get(currentLineIndex);
-        // Wraps at BOX_WIDTH - 20 = 300, as render does. For 8 wrapped lines this jumps to offset
-        // 3, the last full screen.
-        List<class_5481> wrappedLines = client.field_1772.method_1728(class_2561.method_43470(line.getMessage()), BOX_WIDTH - 20);
+        // Wraps the revealed text at BOX_WIDTH - 20 = 300, as render does, so the newest typed line
+        // stays in view.
+        List<class_5481> wrappedLines = client.field_1772.method_1728(class_2561.method_43470(line.getMessage().substring(0, visibleChars)), BOX_WIDTH - 20);
         if (wrappedLines.size() > MAX_VISIBLE_LINES) {
             scrollOffset = wrappedLines.size() - MAX_VISIBLE_LINES;
         }
