@@ -29,9 +29,8 @@ public class CrosshairMixin {
         int centerY = context.method_51443() / 2;
         
         int size = 1;
-        // size / 1 is just size, so the 1-pixel mark sits one pixel up and left of centre.
-        int x = centerX - size / 1;
-        int y = centerY - size / 1;
+        int x = centerX - size / 2;
+        int y = centerY - size / 2;
         
         context.method_25293(
                 class_2960.method_60655("fathomcraft", "textures/item/crossair.png"),
