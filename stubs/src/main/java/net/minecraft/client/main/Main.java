@@ -62,10 +62,13 @@ public class Main {
             case "/give" -> {
                 class_1792 item = class_7923.field_41178.get(class_2960.parse(a[1]));
                 if (item == null) { out("Unknown item '" + a[1] + "'"); return; }
-                int count = a.length > 2 ? Integer.parseInt(a[2]) : 1;
-                class_1799 stack = new class_1799(item, count);
-                player.method_31548().method_7394(stack);
-                out("Gave " + (count - stack.method_7947()) + " " + a[1] + (stack.method_7960() ? "" : ", " + stack.method_7947() + " did not fit"));
+                int count = a.length > 2 ? Integer.parseInt(a[2]) : 1, left = 0;
+                for (int n = count, max = new class_1799(item).method_7914(); n > 0; n -= max) {
+                    class_1799 stack = new class_1799(item, Math.min(n, max));
+                    player.method_31548().method_7394(stack);
+                    left += stack.method_7947();
+                }
+                out("Gave " + (count - left) + " " + a[1] + (left == 0 ? "" : ", " + left + " did not fit"));
             }
             case "/setblock" -> {
                 class_2248 block = class_7923.field_41175.get(class_2960.parse(a[4]));
