@@ -16,7 +16,6 @@ public class class_4587 {
     public void method_22905(float x, float y, float z) { method_23760().matrix.scale(x, y, z); }
     public void method_22907(Quaternionf q) { method_23760().matrix.rotate(q); }
     public class_4665 method_23760() { return stack.peek(); }
-    public int depth() { return stack.size(); }
     public String translation() { Vector3f t = method_23760().matrix.getTranslation(new Vector3f()); return net.minecraft.client.main.Main.f(t.x) + " " + net.minecraft.client.main.Main.f(t.y) + " " + net.minecraft.client.main.Main.f(t.z); }
 
     public record class_4665(Matrix4f matrix) {
