@@ -44,7 +44,7 @@ public class class_1297 {
     }
 
     private static class_2350 side(class_238 b, class_243 p) {
-        double[] d = {p.field_1351 - b.minY, b.maxY - p.field_1351, p.field_1350 - b.minZ, b.maxZ - p.field_1350, p.field_1352 - b.minX, b.maxX - p.field_1352};
+        double[] d = {p.field_1351 - b.minY(), b.maxY() - p.field_1351, p.field_1350 - b.minZ(), b.maxZ() - p.field_1350, p.field_1352 - b.minX(), b.maxX() - p.field_1352};
         int best = 0;
         for (int i = 1; i < 6; i++) if (Math.abs(d[i]) < Math.abs(d[best])) best = i;
         return class_2350.method_10143(best);

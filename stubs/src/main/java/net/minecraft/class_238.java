@@ -1,13 +1,12 @@
-// Stand-in for Minecraft's Box (stubs/).
+// Stand-in for Minecraft's Box (stubs/): boxes with the same corners are equal.
 package net.minecraft;
 
 import java.util.Optional;
 
-public class class_238 {
-    public final double minX, minY, minZ, maxX, maxY, maxZ;
-
-    public class_238(double x1, double y1, double z1, double x2, double y2, double z2) {
-        minX = Math.min(x1, x2); minY = Math.min(y1, y2); minZ = Math.min(z1, z2); maxX = Math.max(x1, x2); maxY = Math.max(y1, y2); maxZ = Math.max(z1, z2);
+public record class_238(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+    public class_238 {
+        double x1 = minX, y1 = minY, z1 = minZ;
+        minX = Math.min(x1, maxX); minY = Math.min(y1, maxY); minZ = Math.min(z1, maxZ); maxX = Math.max(x1, maxX); maxY = Math.max(y1, maxY); maxZ = Math.max(z1, maxZ);
     }
     public class_238(class_2338 p) { this(p.method_10263(), p.method_10264(), p.method_10260(), p.method_10263() + 1, p.method_10264() + 1, p.method_10260() + 1); }
     public class_238 method_991(class_238 o) { return new class_238(Math.min(minX, o.minX), Math.min(minY, o.minY), Math.min(minZ, o.minZ), Math.max(maxX, o.maxX), Math.max(maxY, o.maxY), Math.max(maxZ, o.maxZ)); }

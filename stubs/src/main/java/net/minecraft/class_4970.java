@@ -39,7 +39,7 @@ public abstract class class_4970 {
         class_4971(class_2248 block, Map<class_2769<?>, Comparable<?>> values) { this.block = block; this.values = values; }
         public class_2248 method_26204() { return block; }
         public int method_26213() { return block.settings.luminance; }
-        public boolean method_26234(class_1922 world, class_2338 pos) { return block.method_9549((class_2680) this, world, pos, null).toString().equals(class_259.method_1077().toString()); }
+        public boolean method_26234(class_1922 world, class_2338 pos) { return block.method_9549((class_2680) this, world, pos, null).equals(class_259.method_1077()); }
         public boolean method_27852(class_2248 b) { return block == b; }
         public boolean method_31709() { return block instanceof class_2343; }
         @SuppressWarnings("unchecked")
