@@ -23,8 +23,8 @@ public final class ParticleFactoryRegistry {
         if (p == null) return null;
         return factories.computeIfAbsent(type, t -> {
             class_2960 id = class_7923.field_41180.getId(type);
-            String path = "assets/" + id.namespace() + "/particles/" + id.path() + ".json";
-            if (class_2960.class.getClassLoader().getResource(path) == null) throw new IllegalStateException("missing asset " + path);
+            class_2960 file = class_2960.method_60655(id.namespace(), "particles/" + id.path() + ".json");
+            if (!file.exists()) throw new IllegalStateException("missing asset " + file);
             return p.create(new FabricSpriteProvider() {});
         });
     }
