@@ -26,6 +26,15 @@ public class class_1937 implements class_1922 {
         if (state.method_27852(class_2246.field_10124)) BLOCKS.remove(pos); else BLOCKS.put(pos, state);
         Main.out("block " + pos + " = " + state);
         for (class_1937 world : WORLDS) world.update(pos, old, state);
+        // Without flag 16 the blocks above and below are told of the change; one that can no longer stand breaks.
+        if ((flags & 16) == 0) for (class_2350 dir : new class_2350[] {class_2350.field_11033, class_2350.field_11036}) {
+            class_2338 n = pos.method_10093(dir);
+            class_2680 ns = method_8320(n);
+            if (ns.method_26204().method_9559(ns, dir == class_2350.field_11033 ? class_2350.field_11036 : class_2350.field_11033, state, this, n, pos) != ns) {
+                Main.out("broke " + ns + " at " + n);
+                method_8650(n, false);
+            }
+        }
         return true;
     }
 

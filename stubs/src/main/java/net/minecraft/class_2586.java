@@ -15,6 +15,7 @@ public class class_2586 {
     public void method_31664(class_2680 s) { state = s; }
     public void method_31662(class_1937 world) { field_11863 = world; }
     public void method_11012() { removed = true; }
+    public void method_5431() {} // marks the chunk for saving; the stand-in saves no chunks
     public boolean method_11004(int type, int data) { return false; }
     protected void method_11007(class_2487 nbt, class_7225.class_7874 registries) {}
     protected void method_11014(class_2487 nbt, class_7225.class_7874 registries) {}

@@ -19,6 +19,7 @@ public abstract class class_4970 {
     protected class_1269 method_55766(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) { return class_1269.field_5811; }
     public class_1269 use(class_2680 state, class_1937 world, class_2338 pos, class_1657 player, class_3965 hit) { return method_55766(state, world, pos, player, hit); }
     public void method_9567(class_1937 world, class_2338 pos, class_2680 state) {}
+    protected class_2680 method_9559(class_2680 state, class_2350 direction, class_2680 neighborState, class_1937 world, class_2338 pos, class_2338 neighborPos) { return state; }
 
     public static class class_2251 {
         int luminance;

@@ -46,6 +46,7 @@ public class IllusionDoorBlockEntity extends class_2586 {
         if (state.method_28501().contains(class_2323.field_10945) && state.method_11654(class_2323.field_10945)) {
             // The open state latches. Closing the door again does not clear it.
             entity.hasBeenOpened = true;
+            entity.method_5431();
         }
 
         if (entity.hasBeenOpened) {
@@ -66,6 +67,7 @@ public class IllusionDoorBlockEntity extends class_2586 {
                 // Vérification du passage
                 if (!entity.hasPassedThrough && player.method_5829().method_994(doorBox)) {
                     entity.hasPassedThrough = true;
+                    entity.method_5431();
                 }
 
                 // Proximité (2 blocs au carré = 4.0)
@@ -123,9 +125,10 @@ public class IllusionDoorBlockEntity extends class_2586 {
         // 1. On remplace la partie du haut de la porte
         int flags = 3;
         // The top is replaced only if it is still the illusion door, so another block above is
-        // never overwritten.
+        // never overwritten. Flag 16 keeps the lower half from breaking (with its drop) as a door
+        // half left alone before it is replaced below.
         if (topState.method_27852(ModBlocks.ILLUSION_DOOR)) {
-            world.method_8652(topPos, targetState, flags);
+            world.method_8652(topPos, targetState, flags | 16);
         }
 
         // 2. On remplace le bas de la porte par notre mur importé
