@@ -77,8 +77,9 @@ public class FathomCraft implements ModInitializer {
                             // Raycast pour les dégâts
                             class_243 eyePos = player.method_5836(1.0f);
                             class_243 lookVec = player.method_5828(1.0f);
-                            // The ray runs 50 blocks from the eye along the look direction.
-                            class_243 traceEnd = eyePos.method_1019(lookVec.method_1021(50.0));
+                            // The ray runs 50 blocks from the eye along the look direction, and
+                            // stops at the first block it meets, so walls stop the bullet.
+                            class_243 traceEnd = player.method_5745(50.0, 1.0f, false).method_17784();
                             // The search box is the player's box stretched 50 blocks along the
                             // look vector and grown by 1, so it covers every entity the ray can
                             // reach.

@@ -23,6 +23,9 @@ class GunTest extends Game {
                 "animation controller/shoot triggered (client)", "animation controller/shoot triggered (server)",
                 "damage 4.0 to " + near + " from player, health 16.0"), run("attack"));
         assertTrue(run("inventory").contains("slot 0: fathomcraft:hand_withgun x1 fathomcraft:ammo=8"));
+        run("tick 5", "/setblock 0 1 3 fathomcraft:red_brick");
+        List<String> walled = run("attack");
+        assertTrue(walled.contains("particle fathomcraft:bullet_impact at 0.50 1.62 3.00 velocity 2.00 0.00 0.00") && only(walled, "damage").isEmpty(), walled::toString);
     }
 
     @Test
@@ -94,12 +97,13 @@ class GunTest extends Game {
 
     @Test
     void frameDrawsTheModelWithFlashAndLightAtTheNeckAndAFlatQuadInTheHotbar() throws InterruptedException {
-        run(GUN, "frame");
+        CameraRecoilState.reset();
+        run(GUN, "/tp 10 0 -20 0 0", "frame");
         MuzzleFlashState.trigger();
         List<String> out = run("frame");
         int hand = out.indexOf(only(out, "hand fathomcraft:hand_withgun at 0.56").get(0));
-        assertEquals("geo model fathomcraft:geo/hand_withgun.geo.json texture fathomcraft:textures/item/hand_withgun.png bones neck at 0.56 -0.62 -1.02 animation controller/idle", out.get(hand + 1));
-        assertEquals(1, only(out, "light added point (0.56, -0.31, -1.58) color (1.00, 1.00, 1.00) radius ").size(), out::toString);
+        assertEquals("geo model fathomcraft:geo/hand_withgun.geo.json texture fathomcraft:textures/item/hand_withgun.png bones neck at -0.56 -0.62 1.02 animation controller/idle", out.get(hand + 1));
+        assertEquals(1, only(out, "light added point (9.44, 1.31, -18.42) color (1.00, 1.00, 1.00) radius ").size(), out::toString);
         assertEquals(4, only(out, "vertex eyes fathomcraft:textures/particle/muzzle_flash.png").size());
         assertEquals(1, only(out, "geo model").size());
         String[] slot = only(out, "item fathomcraft:hand_withgun at ").get(0).split(" ")[3].split(",");
@@ -109,7 +113,7 @@ class GunTest extends Game {
                 List.of(quad.size(), low[3], high[3], Math.round(Float.parseFloat(high[4])), Math.round(Float.parseFloat(low[4]) - Float.parseFloat(high[4]))));
         Thread.sleep(61);
         out = run("frame");
-        assertTrue(only(out, "light added").isEmpty() && only(out, "light freed point (0.56, -0.31, -1.58)").size() == 1 && only(out, "vertex eyes").isEmpty(), out::toString);
+        assertTrue(only(out, "light added").isEmpty() && only(out, "light freed point (9.44, 1.31, -18.42)").size() == 1 && only(out, "vertex eyes").isEmpty(), out::toString);
     }
 
     @Test
