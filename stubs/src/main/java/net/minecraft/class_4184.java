@@ -17,6 +17,7 @@ public class class_4184 {
         field_21518.rotationYXZ((float) Math.toRadians(-yaw), (float) Math.toRadians(pitch), 0);
     }
     public class_243 method_19326() { return pos; }
+    public Quaternionf method_23767() { return field_21518; }
     public float method_19329() { return pitch; }
     public float method_19330() { return yaw; }
     @Override public String toString() {

@@ -8,7 +8,9 @@ import net.alvizo.fathomcraft.client.MuzzleFlashState;
 import net.alvizo.fathomcraft.client.model.HandWithGunModel;
 import net.alvizo.fathomcraft.item.HandWithGunItem;
 import net.minecraft.class_1921;
+import net.minecraft.class_243;
 import net.minecraft.class_2960;
+import net.minecraft.class_310;
 import net.minecraft.class_4587;
 import net.minecraft.class_4588;
 import net.minecraft.class_4597;
@@ -119,12 +121,14 @@ public class HandWithGunRenderer extends GeoItemRenderer<HandWithGunItem> {
 
             Matrix4f pose = poseStack.method_23760().method_23761();
 
-            // Dynamic World Light via Veil
+            // Dynamic World Light via Veil. The pose is relative to the camera, so the camera's
+            // position is added to place the light in the world.
+            class_243 cameraPos = class_310.method_1551().field_1773.method_19418().method_19326();
             Vector3f lightPos = new Vector3f(0, 0, 0).mulPosition(pose);
             // The light scales with intensity. At 0.5 the radius is 2.5 and the brightness 50; at
             // 0 both are 0.
             flashLight = VeilRenderSystem.renderer().getLightRenderer().addLight(new PointLightData()
-                    .setPosition(lightPos.x, lightPos.y, lightPos.z)
+                    .setPosition(cameraPos.field_1352 + lightPos.x, cameraPos.field_1351 + lightPos.y, cameraPos.field_1350 + lightPos.z)
                     .setRadius(5.0f * intensity)
                     .setBrightness(100.0f * intensity)
                     .setColor(1.0f, 1.0f, 1.0f));

@@ -173,7 +173,10 @@ public class Main {
         }
         for (class_703 particle : client.field_1687.particles) particle.method_3074(buffers.getBuffer(new class_1921(particle.method_18122().name(), null)), camera, 1.0f);
         buffers.method_22994();
-        client.heldItemRenderer.method_22976(1.0f, new class_4587(), buffers, client.field_1724, 15728880);
+        // As in the game, the hand's stack starts turned by the camera (view space faces -Z, this camera +Z), so its poses are camera-relative and world-aligned.
+        class_4587 hand = new class_4587();
+        hand.method_22907(new org.joml.Quaternionf(camera.method_23767()).rotateY((float) Math.PI));
+        client.heldItemRenderer.method_22976(1.0f, hand, buffers, client.field_1724, 15728880);
         if (!client.field_1690.field_1842) {
             class_332 context = new class_332(client, buffers);
             client.inGameHud.render(context, new class_9779());
