@@ -109,8 +109,9 @@ public class MinecraftClientMixin {
 		class_310 client = (class_310) (Object) this;
 		if (client.field_1724 != null && client.field_1724.method_6047().method_7909() instanceof HandWithGunItem) {
 			// The key is polled every tick rather than read as a press, so holding R resends the
-			// request every 20 ticks while ammo stays under 9.
-			if (class_3675.method_15987(client.method_22683().method_4490(), 82) && fathomcraft_gunCooldown <= 0) {
+			// request every 20 ticks while ammo stays under 9. An open screen, such as chat, takes the
+			// key for itself.
+			if (client.field_1755 == null && class_3675.method_15987(client.method_22683().method_4490(), 82) && fathomcraft_gunCooldown <= 0) {
 				int ammo = client.field_1724.method_6047().method_57825(ModDataComponentTypes.AMMO, 0);
 				if (ammo < 9) {
 					// Envoyer au serveur la requête de rechargement
