@@ -19,6 +19,6 @@ public class MuzzleFlashState {
         long delta = System.currentTimeMillis() - lastTriggerTime;
         if (delta >= FLASH_DURATION_MS) return 0.0f;
         // Décroissance linéaire de 1.0 à 0.0 pour simuler le flash
-        return 1.0f - ((float) delta / (float) FLASH_DURATION_MS);
+        return 1.0f - ((float) delta / FLASH_DURATION_MS);
     }
 }

@@ -94,7 +94,7 @@ public class BulletImpactParticle extends class_4003 {
         // Alpha fades linearly over the last 20 ticks: with 100 as the limit and 90 as the age, it
         // is scaled by 10 / 20 = 0.5.
         if (this.field_3866 > this.field_3847 - 20) {
-            alpha *= ((float)(this.field_3847 - this.field_3866) / 20.0f);
+            alpha *= (this.field_3847 - this.field_3866) / 20.0f;
         }
 
         // Corner 0 at (-u, -v) takes (maxU, maxV). UV order must stay paired with vertex order or

@@ -44,8 +44,8 @@ public abstract class InertiaCameraMixin {
         }
 
         // Application du lissage en un bloc
-        this.smoothedX = class_3532.method_16436((double)SMOOTHNESS, this.smoothedX, field_1789);
-        this.smoothedY = class_3532.method_16436((double)SMOOTHNESS, this.smoothedY, field_1787);
+        this.smoothedX = class_3532.method_16436(SMOOTHNESS, this.smoothedX, field_1789);
+        this.smoothedY = class_3532.method_16436(SMOOTHNESS, this.smoothedY, field_1787);
 
         // Written back at HEAD, so the original body works with the smoothed values.
         field_1789 = this.smoothedX;
