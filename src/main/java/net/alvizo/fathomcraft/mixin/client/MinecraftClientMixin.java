@@ -16,6 +16,7 @@ import net.minecraft.class_3417;
 import net.minecraft.class_3675;
 import net.minecraft.class_3965;
 
+import org.lwjgl.glfw.GLFW;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
@@ -111,7 +112,7 @@ public class MinecraftClientMixin {
 			// The key is polled every tick rather than read as a press, so holding R resends the
 			// request every 20 ticks while ammo stays under 9. An open screen, such as chat, takes the
 			// key for itself.
-			if (client.field_1755 == null && class_3675.method_15987(client.method_22683().method_4490(), 82) && fathomcraft_gunCooldown <= 0) {
+			if (client.field_1755 == null && class_3675.method_15987(client.method_22683().method_4490(), GLFW.GLFW_KEY_R) && fathomcraft_gunCooldown <= 0) {
 				int ammo = client.field_1724.method_6047().method_57825(ModDataComponentTypes.AMMO, 0);
 				if (ammo < 9) {
 					// Envoyer au serveur la requête de rechargement
