@@ -10,8 +10,8 @@ import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 
 /**
- * Same lifecycle as VeilLightBlockEntity: one point light, built on the first tick with field_9236
- * set and freed in method_11012. Only the light parameters differ.
+ * Same lifecycle as VeilLightBlockEntity: one point light, built on the first client-side tick
+ * and freed in method_11012. Only the light parameters differ.
  */
 public class WornOverheadLightBlockEntity extends class_2586 {
     private LightRenderHandle<PointLightData> lightHandle;

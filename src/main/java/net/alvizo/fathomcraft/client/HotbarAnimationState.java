@@ -75,7 +75,7 @@ public class HotbarAnimationState {
 
         // Detects if the slot 0 item changed (pickup, drop, swap)
         class_1799 currentSlot0 = inv.method_5438(0);
-        // Only slots 0 and 1 are watched. The stored value is method_7972 of the current stack,
+        // Only slots 0 and 1 are watched. The stored value is a copy of the current stack,
         // compared with method_7973 on the next call.
         if (!class_1799.method_7973(currentSlot0, lastSlot0)) {
             lastSlot0 = currentSlot0.method_7972();

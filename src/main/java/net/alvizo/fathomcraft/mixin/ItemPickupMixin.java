@@ -67,7 +67,7 @@ public class ItemPickupMixin {
             return;
         }
 
-        // Other items are only checked here, not inserted. For non-method_7337 players the pickup
+        // Other items are only checked here, not inserted. Outside creative the pickup
         // is refused unless slot 0 or slot 1 can take the whole stack; otherwise the original
         // method runs.
         if (!field_7546.method_7337()) {

@@ -12,7 +12,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class ServerPlayerEntityMixin {
 
     /**
-     * Refuses the drop while method_6047 holds a HandWithGunItem, whatever dropAll is. method_7337
+     * Refuses the drop while the main hand holds a HandWithGunItem, whatever dropAll is. Creative
      * players are skipped. ClientPlayerEntityMixin applies the same rule.
      */
     @Inject(method = "method_37413", at = @At("HEAD"), cancellable = true)

@@ -173,7 +173,7 @@ public class HandWithGunRenderer extends GeoItemRenderer<HandWithGunItem> {
                           @Nullable class_4597 bufferSource,
                           @Nullable class_4588 buffer, boolean isReRender, float partialTick,
                           int packedLight, int packedOverlay, int colour) {
-        // The extra offset applies only in the field_4322 perspective. It comes before geckolib's
+        // The extra offset applies only to the first-person right hand. It comes before geckolib's
         // preRender, so it sits outside geckolib's own transforms.
         if (renderPerspective == class_811.field_4322) {
             poseStack.method_22904(0, -0.1, -0.30);

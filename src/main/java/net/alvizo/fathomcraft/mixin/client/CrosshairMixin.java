@@ -38,7 +38,7 @@ public class CrosshairMixin {
         );
 
         class_310 mc = class_310.method_1551();
-        // The outline and name appear only for a field_1332 hit with field_1687 loaded. The cast
+        // The outline and name appear only for a block hit with a world loaded. The cast
         // to class_3965 depends on that type check.
         if (mc.field_1765 != null && mc.field_1765.method_17783() == class_239.class_240.field_1332) {
             class_3965 blockHit = (class_3965) mc.field_1765;

@@ -28,7 +28,7 @@ public class HotbarRenderMixin {
 
     /**
      * Cancels before the hidden check, so a fully hidden bar draws nothing. With no player or for
-     * method_7337 players, the original runs instead.
+     * creative players, the original runs instead.
      */
     @Inject(method = "method_1759", at = @At("HEAD"), cancellable = true)
     private void renderTwoSlotHotbar(class_332 context, class_9779 tickCounter, CallbackInfo ci) {
@@ -93,7 +93,7 @@ public class HotbarRenderMixin {
             }
         }
 
-        // Two pops match the pushes at 379 and 395. Dropping either leaves the matrix stack
+        // Two pops match the two pushes above. Dropping either leaves the matrix stack
         // unbalanced for later HUD drawing.
         context.method_51448().method_22909();
         context.method_51448().method_22909();

@@ -16,8 +16,8 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 public abstract class HudHideMixin {
 
     /**
-     * All three hooks share one rule: they cancel only when a player exists and method_7337 is
-     * false. With no player, the original runs.
+     * All three hooks share one rule: they cancel only when a player exists and is not in
+     * creative. With no player, the original runs.
      */
     @Inject(method = "method_1754", at = @At("HEAD"), cancellable = true)
     private void hideExperienceBar(class_332 context, int y, CallbackInfo ci) {

@@ -35,7 +35,7 @@ public abstract class InertiaCameraMixin {
     @Inject(method = "method_1606", at = @At("HEAD"))
     private void applyInertia(double time, CallbackInfo ci) {
         if (field_1779.field_1724 == null) return;
-        // For method_7337 players the smoothed values track the input exactly, so leaving that
+        // For creative players the smoothed values track the input exactly, so leaving that
         // mode doesn't start from stale values.
         if (field_1779.field_1724.method_7337()) {
             smoothedX = field_1789;
