@@ -1,6 +1,7 @@
 package net.alvizo.fathomcraft.mixin;
 
 import net.alvizo.fathomcraft.item.HandWithGunItem;
+import net.minecraft.class_1799;
 import net.minecraft.class_3222;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -19,7 +20,7 @@ public class ServerPlayerEntityMixin {
     private void fathomcraft_preventGunDrop(boolean dropAll, CallbackInfoReturnable<Boolean> cir) {
         class_3222 player = (class_3222) (Object) this;
         if (player.method_7337()) return;
-        net.minecraft.class_1799 heldItem = player.method_6047();
+        class_1799 heldItem = player.method_6047();
         if (heldItem.method_7909() instanceof HandWithGunItem) {
             cir.setReturnValue(false);
         }
